@@ -1,0 +1,104 @@
+package com.dormetix.pancaapps.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dormetix.pancaapps.R;
+import com.dormetix.pancaapps.data.TranskripNilai;
+
+import java.util.List;
+
+/**
+ * Shows one transcript row per TranskripNilai, including SKS times grade index.
+ */
+public class AdapterKhs  extends RecyclerView.Adapter<AdapterKhs.ProdukViewHolder> {
+
+    private List<TranskripNilai> dataKrs;
+    private int rowLayout;
+    private Context context;
+
+    public static class ProdukViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private TextView tv_sks,tv_matkul,tv_nilai_indeks,tv_nilai_huruf,tv_sks_indeks;
+
+
+        public ProdukViewHolder(View v) {
+            super(v);
+
+            tv_sks = (TextView) v.findViewById(R.id.tv_sks);
+            tv_matkul = (TextView)v.findViewById(R.id.tv_matkul);
+            tv_nilai_indeks = (TextView)v.findViewById(R.id.tv_nilai_indeks);
+            tv_nilai_huruf = (TextView)v.findViewById(R.id.tv_nilai_huruf);
+            tv_sks_indeks = (TextView)v.findViewById(R.id.tv_sks_indeks);
+        }
+
+
+        @Override
+        public void onClick(View v) {
+            myClickListener.onItemClick(getPosition(), v);
+        }
+    }
+
+    public AdapterKhs(List<TranskripNilai> dataKrs, int rowLayout, Context context) {
+        this.dataKrs = dataKrs;
+        this.rowLayout = rowLayout;
+        this.context = context;
+
+    }
+
+    /**
+     * Appends the items to the shared list and redraws everything; pos is ignored.
+     */
+    public void addItem(List<TranskripNilai> item,int pos)
+    {
+        this.dataKrs.addAll(item);
+        notifyDataSetChanged();
+    }
+    @Override
+    public AdapterKhs.ProdukViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(rowLayout, parent, false);
+        return new AdapterKhs.ProdukViewHolder(v);
+    }
+
+    public TranskripNilai getDataProduk(int pos)
+    {
+        return dataKrs.get(pos);
+    }
+    @Override
+    public void onBindViewHolder(ProdukViewHolder holder, final int position) {
+
+        holder.tv_matkul.setText(dataKrs.get(position).getNamaMataKuliah());
+        holder.tv_sks.setText("SKS " + dataKrs.get(position).getSksMataKuliah());
+        holder.tv_nilai_huruf.setText(dataKrs.get(position).getNilaiHuruf());
+        // The index string is shown raw, so it can still carry its ".00".
+        holder.tv_nilai_indeks.setText(dataKrs.get(position).getNilaiIndeks());
+
+
+        // SKS x index; a missing index counts as 0
+        int sksIndeks = Integer.parseInt(dataKrs.get(position).getSksMataKuliah().replace(".00","")) * (dataKrs.get(position).getNilaiIndeks() != null ? Integer.parseInt(dataKrs.get(position).getNilaiIndeks().replace(".00","")) : 0);
+        holder.tv_sks_indeks.setText(String.valueOf(sksIndeks));
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataKrs.size();
+    }
+
+    /**
+     * Static and shared by every AdapterKhs instance.
+     */
+    private static MyClickListener myClickListener;
+
+    public interface MyClickListener {
+        void onItemClick(int position, View v);
+    }
+
+    public void setOnItemClickListener(MyClickListener myClickListener) {
+        this.myClickListener = myClickListener;
+    }
+
+}

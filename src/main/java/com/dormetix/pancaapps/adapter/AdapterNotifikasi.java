@@ -1,0 +1,94 @@
+package com.dormetix.pancaapps.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dormetix.pancaapps.R;
+import com.dormetix.pancaapps.data.DataNews;
+
+import java.util.List;
+
+/**
+ * Holds DataNews items but binds nothing to the rows, so each row shows whatever its layout holds
+ * by default.
+ */
+public class AdapterNotifikasi extends RecyclerView.Adapter<AdapterNotifikasi.ProdukViewHolder>{
+    private List<DataNews> dataKrs;
+    private int rowLayout;
+    private Context context;
+
+    public static class ProdukViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private TextView tv_title,tv_desc;
+
+
+        public ProdukViewHolder(View v) {
+            super(v);
+
+            tv_title = (TextView) v.findViewById(R.id.tv_title);
+            tv_desc = (TextView)v.findViewById(R.id.tv_desc);
+        }
+
+
+        @Override
+        public void onClick(View v) {
+
+            // Only runs if a layout wires this holder as a click listener; it throws if no
+            // listener was set.
+            myClickListener.onItemClick(getPosition(), v);
+
+        }
+    }
+
+    public AdapterNotifikasi(List<DataNews> dataKrs, int rowLayout, Context context) {
+        this.dataKrs = dataKrs;
+        this.rowLayout = rowLayout;
+        this.context = context;
+
+    }
+
+    /**
+     * Appends the items and redraws every row; pos is ignored.
+     */
+    public void addItem(List<DataNews> item,int pos)
+    {
+        this.dataKrs.addAll(item);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public AdapterNotifikasi.ProdukViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(rowLayout, parent, false);
+        return new AdapterNotifikasi.ProdukViewHolder(v);
+    }
+
+    public DataNews getDataProduk(int pos)
+    {
+        return dataKrs.get(pos);
+    }
+    @Override
+    public void onBindViewHolder(ProdukViewHolder holder, final int position) {
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataKrs.size();
+    }
+
+    /**
+     * Static, so the listener is shared by all AdapterNotifikasi instances.
+     */
+    private static AdapterNotifikasi.MyClickListener myClickListener;
+
+    public interface MyClickListener {
+        void onItemClick(int position, View v);
+    }
+
+    public void setOnItemClickListener(AdapterNotifikasi.MyClickListener myClickListener) {
+        this.myClickListener = myClickListener;
+    }
+}

@@ -1,0 +1,314 @@
+package com.dormetix.pancaapps.data;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for one transcript row, binding snake_case JSON keys to camel-case fields through the
+ * annotations.
+ */
+public class TranskripNilai {
+
+    /**
+     * Only id and the is_*, manual_sync flags are Integer; every other field is kept as the raw
+     * JSON string, even numeric-looking ones.
+     */
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    /**
+     * Ids are strings, so compare them with equals, never by numeric order.
+     */
+    @SerializedName("id_registrasi_mahasiswa")
+    @Expose
+    private String idRegistrasiMahasiswa;
+    @SerializedName("id_prodi")
+    @Expose
+    private String idProdi;
+    @SerializedName("nama_program_studi")
+    @Expose
+    private String namaProgramStudi;
+    @SerializedName("id_periode")
+    @Expose
+    private String idPeriode;
+    @SerializedName("id_matkul")
+    @Expose
+    private String idMatkul;
+    @SerializedName("nama_mata_kuliah")
+    @Expose
+    private String namaMataKuliah;
+    @SerializedName("id_kelas")
+    @Expose
+    private String idKelas;
+    @SerializedName("nama_kelas_kuliah")
+    @Expose
+    private String namaKelasKuliah;
+    /**
+     * Credit count arrives as a string; parse it before summing, and expect a parse failure on
+     * empty or non-numeric text.
+     */
+    @SerializedName("sks_mata_kuliah")
+    @Expose
+    private String sksMataKuliah;
+    /**
+     * Numeric, letter and index grades are three separate string fields; nothing here keeps them
+     * consistent with one another.
+     */
+    @SerializedName("nilai_angka")
+    @Expose
+    private String nilaiAngka;
+    @SerializedName("nilai_huruf")
+    @Expose
+    private String nilaiHuruf;
+    /**
+     * Any arithmetic on the index needs parsing first, and null must be handled when the key is
+     * absent.
+     */
+    @SerializedName("nilai_indeks")
+    @Expose
+    private String nilaiIndeks;
+    @SerializedName("kode_mata_kuliah")
+    @Expose
+    private String kodeMataKuliah;
+    @SerializedName("nim")
+    @Expose
+    private String nim;
+    @SerializedName("nama_mahasiswa")
+    @Expose
+    private String namaMahasiswa;
+    @SerializedName("angkatan")
+    @Expose
+    private String angkatan;
+    /**
+     * Boxed Integer flags are null when the key is missing, so unboxing them straight into an int
+     * or boolean throws.
+     */
+    @SerializedName("is_new")
+    @Expose
+    private Integer isNew;
+    @SerializedName("is_update")
+    @Expose
+    private Integer isUpdate;
+    @SerializedName("is_deleted")
+    @Expose
+    private Integer isDeleted;
+    @SerializedName("is_exist_feeder")
+    @Expose
+    private Integer isExistFeeder;
+    @SerializedName("manual_sync")
+    @Expose
+    private Integer manualSync;
+    /**
+     * Timestamps stay unparsed strings; this class applies no format or time zone.
+     */
+    @SerializedName("last_synced")
+    @Expose
+    private String lastSynced;
+    @SerializedName("created_at")
+    @Expose
+    private String createdAt;
+    @SerializedName("updated_at")
+    @Expose
+    private String updatedAt;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getIdRegistrasiMahasiswa() {
+        return idRegistrasiMahasiswa;
+    }
+
+    public void setIdRegistrasiMahasiswa(String idRegistrasiMahasiswa) {
+        this.idRegistrasiMahasiswa = idRegistrasiMahasiswa;
+    }
+
+    public String getIdProdi() {
+        return idProdi;
+    }
+
+    public void setIdProdi(String idProdi) {
+        this.idProdi = idProdi;
+    }
+
+    public String getNamaProgramStudi() {
+        return namaProgramStudi;
+    }
+
+    public void setNamaProgramStudi(String namaProgramStudi) {
+        this.namaProgramStudi = namaProgramStudi;
+    }
+
+    public String getIdPeriode() {
+        return idPeriode;
+    }
+
+    public void setIdPeriode(String idPeriode) {
+        this.idPeriode = idPeriode;
+    }
+
+    public String getIdMatkul() {
+        return idMatkul;
+    }
+
+    public void setIdMatkul(String idMatkul) {
+        this.idMatkul = idMatkul;
+    }
+
+    public String getNamaMataKuliah() {
+        return namaMataKuliah;
+    }
+
+    public void setNamaMataKuliah(String namaMataKuliah) {
+        this.namaMataKuliah = namaMataKuliah;
+    }
+
+    public String getIdKelas() {
+        return idKelas;
+    }
+
+    public void setIdKelas(String idKelas) {
+        this.idKelas = idKelas;
+    }
+
+    public String getNamaKelasKuliah() {
+        return namaKelasKuliah;
+    }
+
+    public void setNamaKelasKuliah(String namaKelasKuliah) {
+        this.namaKelasKuliah = namaKelasKuliah;
+    }
+
+    public String getSksMataKuliah() {
+        return sksMataKuliah;
+    }
+
+    public void setSksMataKuliah(String sksMataKuliah) {
+        this.sksMataKuliah = sksMataKuliah;
+    }
+
+    public String getNilaiAngka() {
+        return nilaiAngka;
+    }
+
+    public void setNilaiAngka(String nilaiAngka) {
+        this.nilaiAngka = nilaiAngka;
+    }
+
+    public String getNilaiHuruf() {
+        return nilaiHuruf;
+    }
+
+    public void setNilaiHuruf(String nilaiHuruf) {
+        this.nilaiHuruf = nilaiHuruf;
+    }
+
+    public String getNilaiIndeks() {
+        return nilaiIndeks;
+    }
+
+    public void setNilaiIndeks(String nilaiIndeks) {
+        this.nilaiIndeks = nilaiIndeks;
+    }
+
+    public String getKodeMataKuliah() {
+        return kodeMataKuliah;
+    }
+
+    public void setKodeMataKuliah(String kodeMataKuliah) {
+        this.kodeMataKuliah = kodeMataKuliah;
+    }
+
+    public String getNim() {
+        return nim;
+    }
+
+    public void setNim(String nim) {
+        this.nim = nim;
+    }
+
+    public String getNamaMahasiswa() {
+        return namaMahasiswa;
+    }
+
+    public void setNamaMahasiswa(String namaMahasiswa) {
+        this.namaMahasiswa = namaMahasiswa;
+    }
+
+    public String getAngkatan() {
+        return angkatan;
+    }
+
+    public void setAngkatan(String angkatan) {
+        this.angkatan = angkatan;
+    }
+
+    public Integer getIsNew() {
+        return isNew;
+    }
+
+    public void setIsNew(Integer isNew) {
+        this.isNew = isNew;
+    }
+
+    public Integer getIsUpdate() {
+        return isUpdate;
+    }
+
+    public void setIsUpdate(Integer isUpdate) {
+        this.isUpdate = isUpdate;
+    }
+
+    public Integer getIsDeleted() {
+        return isDeleted;
+    }
+
+    public void setIsDeleted(Integer isDeleted) {
+        this.isDeleted = isDeleted;
+    }
+
+    public Integer getIsExistFeeder() {
+        return isExistFeeder;
+    }
+
+    public void setIsExistFeeder(Integer isExistFeeder) {
+        this.isExistFeeder = isExistFeeder;
+    }
+
+    public Integer getManualSync() {
+        return manualSync;
+    }
+
+    public void setManualSync(Integer manualSync) {
+        this.manualSync = manualSync;
+    }
+
+    public String getLastSynced() {
+        return lastSynced;
+    }
+
+    public void setLastSynced(String lastSynced) {
+        this.lastSynced = lastSynced;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+}
