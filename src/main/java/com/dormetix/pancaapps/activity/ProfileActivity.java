@@ -250,6 +250,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_simpan,menu);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -1,0 +1,19 @@
+package com.dormetix.pancaapps.util;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+/**
+ * Base of the day fragments: one progress dialog that the subclass's callbacks dismiss.
+ */
+public class BaseFragment extends Fragment {
+    protected ProgressDialog dialog;
+
+    public void progress(Context context){
+        dialog = new ProgressDialog(context);
+        dialog.setMessage("Loading...");
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+}
