@@ -14,8 +14,4 @@ public class DataBiodata {
     public String getIps() {
         return ips;
     }
-
-    public void setIps(String ips) {
-        this.ips = ips;
-    }
 }

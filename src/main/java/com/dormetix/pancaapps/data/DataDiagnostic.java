@@ -18,10 +18,6 @@ public class DataDiagnostic {
         return status;
     }
 
-    public void setStatus(Integer status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }

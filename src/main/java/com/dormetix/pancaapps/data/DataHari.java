@@ -24,31 +24,15 @@ public class DataHari {
         return hari;
     }
 
-    public void setHari(String hari) {
-        this.hari = hari;
-    }
-
     public String getJam() {
         return jam;
-    }
-
-    public void setJam(String jam) {
-        this.jam = jam;
     }
 
     public String getRuangan() {
         return ruangan;
     }
 
-    public void setRuangan(String ruangan) {
-        this.ruangan = ruangan;
-    }
-
     public KelasKuliah getKelasKuliah() {
         return kelasKuliah;
-    }
-
-    public void setKelasKuliah(KelasKuliah kelasKuliah) {
-        this.kelasKuliah = kelasKuliah;
     }
 }

@@ -24,31 +24,15 @@ public class DataNews {
         return judul;
     }
 
-    public void setJudul(String judul) {
-        this.judul = judul;
-    }
-
     public String getDeskripsi() {
         return deskripsi;
-    }
-
-    public void setDeskripsi(String deskripsi) {
-        this.deskripsi = deskripsi;
     }
 
     public String getPostingOleh() {
         return postingOleh;
     }
 
-    public void setPostingOleh(String postingOleh) {
-        this.postingOleh = postingOleh;
-    }
-
     public String getTglPengumuman() {
         return tglPengumuman;
-    }
-
-    public void setTglPengumuman(String tglPengumuman) {
-        this.tglPengumuman = tglPengumuman;
     }
 }

@@ -18,15 +18,7 @@ public class DataPeriode {
         return idSemester;
     }
 
-    public void setIdSemester(String idSemester) {
-        this.idSemester = idSemester;
-    }
-
     public String getNamaSemester() {
         return namaSemester;
-    }
-
-    public void setNamaSemester(String namaSemester) {
-        this.namaSemester = namaSemester;
     }
 }

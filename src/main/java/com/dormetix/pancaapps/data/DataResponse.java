@@ -21,23 +21,11 @@ public class DataResponse {
         return user;
     }
 
-    public void setUser(DataUser user) {
-        this.user = user;
-    }
-
     public String getAccessToken() {
         return accessToken;
     }
 
-    public void setAccessToken(String accessToken) {
-        this.accessToken = accessToken;
-    }
-
     public String getVersiKode() {
         return versiKode;
-    }
-
-    public void setVersiKode(String versiKode) {
-        this.versiKode = versiKode;
     }
 }
