@@ -1,0 +1,297 @@
+package com.dormetix.pancaapps;
+
+import android.app.AlertDialog;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.dormetix.pancaapps.activity.FotoActivity;
+import com.dormetix.pancaapps.activity.ForgotPassword;
+import com.dormetix.pancaapps.activity.HistoryActivity;
+import com.dormetix.pancaapps.activity.KelasActivity;
+import com.dormetix.pancaapps.activity.KhsActivity;
+import com.dormetix.pancaapps.activity.KrsActivity;
+import com.dormetix.pancaapps.activity.Login;
+import com.dormetix.pancaapps.activity.MainActivity;
+import com.dormetix.pancaapps.activity.NewsActivity;
+import com.dormetix.pancaapps.activity.NewsDetail;
+import com.dormetix.pancaapps.activity.Notification;
+import com.dormetix.pancaapps.activity.ProfileActivity;
+import com.dormetix.pancaapps.util.SessionManager;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
+
+import portal.PortalServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class JobsTest extends PortalTestBase {
+
+    private SessionManager session() {
+        return new SessionManager(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void loginSavesTheSessionAndOpensHome() {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        login(login, "2023001", "rahasia");
+        assertTrue(session().isLoggedIn());
+        assertEquals("Andi Saputra", session().getName());
+        assertNotNull(session().getToken());
+        // a saved session skips Login, and survives a restart of the screens
+        Login again = Robolectric.buildActivity(Login.class).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("2023001", text(main, R.id.tv_nim));
+    }
+
+    @Test
+    public void loginRefusesEmptyFieldsWrongPasswordAndNoServer() {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_email)).setText("2023001");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("Isi username atau password", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) login.findViewById(R.id.et_password)).setText("salah");
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> "Username atau password salah".equals(ShadowToast.getTextOfLatestToast()));
+
+        server.stop();
+        System.setProperty("pancaapps.api", "http://127.0.0.1:1/");
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> login.getString(R.string.error_connection).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!session().isLoggedIn() && shadowOf(login).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void homeAsksForAnUpdateWhenTheServerHasANewerVersion() throws Exception {
+        Field data = PortalServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        ((JsonObject) data.get(server)).addProperty("versi_kode", "4");
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, login(login, "2023001", "rahasia")).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
+        android.support.v7.app.AlertDialog update = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] store = new Intent[1];
+        await(() -> (store[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals("https://play.google.com/store/apps/details?id=com.dormetix.pancaapps", store[0].getDataString());
+    }
+
+    @Test
+    public void forgotPasswordOpens() {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        login.findViewById(R.id.tv_forgot).performClick();
+        assertEquals("Reset Password", open(login, ForgotPassword.class).getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void homeShowsTheStudentAndItsTilesOpenEachScreen() {
+        MainActivity main = home("2023001");
+        assertEquals("Andi Saputra", text(main, R.id.tv_name));
+        assertEquals("Teknik Informatika", text(main, R.id.tv_jurusan));
+        int[] tiles = {R.id.cl_khs, R.id.cl_profile, R.id.cl_news, R.id.cl_jadwal, R.id.cl_history, R.id.iv_notification, R.id.cl_krs};
+        Class<?>[] screens = {KhsActivity.class, ProfileActivity.class, NewsActivity.class, KelasActivity.class,
+                HistoryActivity.class, Notification.class, KrsActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            main.findViewById(tiles[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void krsTileIsClosedWhenTheSessionMayNotFillKrs() {
+        MainActivity main = home("2022007");
+        main.findViewById(R.id.cl_krs).performClick();
+        assertEquals("Periode isi KRS telah ditutup", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndReturnsToLogin() {
+        MainActivity main = home("2023001");
+        main.findViewById(R.id.iv_logout).performClick();
+        await(main::isFinishing);
+        assertTrue(!session().isLoggedIn());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Login.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void profileIsFilledFromTheServer() {
+        home("2022007");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        await(() -> text(profile, R.id.et_email).length() > 0);
+        assertEquals("dewi@mail.ac.id", text(profile, R.id.et_email));
+        assertEquals("Ya", text(profile, R.id.et_kps));
+        assertEquals("P", ((Spinner) profile.findViewById(R.id.sp_jekel)).getSelectedItem());
+        assertEquals("Kristen", ((Spinner) profile.findViewById(R.id.sp_agama)).getSelectedItem());
+        assertTrue(shadowOf(profile).getOptionsMenu().findItem(R.id.menu_save) != null);
+    }
+
+    /** Opens FotoActivity from the profile and picks an image in it, as a gallery hands it over. */
+    private FotoActivity pickPhoto() throws Exception {
+        home("2023001");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        profile.findViewById(R.id.iv_update).performClick();
+        FotoActivity foto = open(profile, FotoActivity.class);
+        foto.findViewById(R.id.btn_pilih).performClick();
+        Intent pick = shadowOf(foto).getNextStartedActivity();
+        assertEquals("image/*", pick.getType());
+        Uri image = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Afoto.png");
+        shadowOf(foto.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+        shadowOf(foto).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+        return foto;
+    }
+
+    @Test
+    public void photoUploadStoresTheNewUrl() throws Exception {
+        FotoActivity foto = pickPhoto();
+        foto.findViewById(R.id.btn_upload).performClick();
+        await(foto::isFinishing);
+        assertTrue(session().getFoto().startsWith("http://127.0.0.1:8089/foto/2023001-"));
+    }
+
+    @Test
+    public void photoUploadWithoutServerKeepsTheOldUrl() throws Exception {
+        FotoActivity foto = pickPhoto();
+        server.stop();
+        System.setProperty("pancaapps.api", "http://127.0.0.1:1/");
+        foto.findViewById(R.id.btn_upload).performClick();
+        await(() -> foto.getString(R.string.error_connection).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!foto.isFinishing() && session().getFoto() == null);
+    }
+
+    private KrsActivity krs(String password) {
+        KrsActivity krs = Robolectric.buildActivity(KrsActivity.class).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.et_password)).setText(password);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return krs;
+    }
+
+    @Test
+    public void krsTickedClassesAreSentAndThenListedInHistory() {
+        home("2023001");
+        KrsActivity krs = krs("krs123");
+        RecyclerView rv = krs.findViewById(R.id.rv_krs);
+        await(() -> rv.getChildCount() == 3, krs);
+        // ticking and unticking a class keeps only the ticked ones in the local store
+        for (int row : new int[]{0, 1, 2, 1}) {
+            CheckBox box = rv.getChildAt(row).findViewById(R.id.cb_belanja);
+            box.performClick();
+        }
+        shadowOf(krs).clickMenuItem(R.id.menu_save);
+        await(krs::isFinishing);
+        assertEquals("KRS Berhasil diinput", ShadowToast.getTextOfLatestToast());
+
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        Spinner periode = history.findViewById(R.id.sp_periode);
+        await(() -> periode.getCount() == 4, history);
+        periode.setSelection(3);
+        RecyclerView rows = history.findViewById(R.id.rv_history);
+        await(() -> rows.getChildCount() == 2, history);
+        assertEquals("Total SKS : 6", text(history, R.id.tv_total_sks));
+        assertEquals("Basis Data", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_nama)).getText());
+    }
+
+    @Test
+    public void wrongKrsPasswordClosesTheScreen() {
+        home("2023001");
+        KrsActivity krs = krs("salah");
+        await(krs::isFinishing);
+        assertEquals("Password Krs Salah", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void khsShowsRowsTotalSksAndIps() {
+        home("2023001");
+        KhsActivity khs = Robolectric.buildActivity(KhsActivity.class).setup().get();
+        Spinner periode = khs.findViewById(R.id.sp_periode);
+        await(() -> periode.getCount() == 4, khs);
+        periode.setSelection(1);
+        RecyclerView rows = khs.findViewById(R.id.rv_khs);
+        await(() -> rows.getChildCount() == 2, khs);
+        assertEquals("Total SKS :5", text(khs, R.id.tv_total_sks));
+        assertEquals("Total IPS : 3.60", text(khs, R.id.tv_total_ips));
+        assertEquals("12", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_sks_indeks)).getText());
+        // a period with no grades shows the empty view
+        periode.setSelection(3);
+        await(() -> khs.findViewById(R.id.lay_empty).getVisibility() == View.VISIBLE, khs);
+        assertEquals("Total SKS : 0", text(khs, R.id.tv_total_sks));
+    }
+
+    @Test
+    public void timetableShowsEachDaysClasses() {
+        home("2023001");
+        KrsActivity krs = krs("krs123");
+        RecyclerView offered = krs.findViewById(R.id.rv_krs);
+        await(() -> offered.getChildCount() == 3, krs);
+        offered.getChildAt(0).findViewById(R.id.cb_belanja).performClick();
+        shadowOf(krs).clickMenuItem(R.id.menu_save);
+        await(krs::isFinishing);
+
+        KelasActivity kelas = Robolectric.buildActivity(KelasActivity.class).setup().get();
+        TabLayout tabs = kelas.findViewById(R.id.tabs);
+        assertEquals(7, tabs.getTabCount());
+        assertEquals("Senin", tabs.getTabAt(0).getText());
+        await(() -> {
+            RecyclerView rv = kelas.findViewById(R.id.rv_kelas);
+            return rv != null && rv.getChildCount() == 1;
+        }, kelas);
+        RecyclerView monday = kelas.findViewById(R.id.rv_kelas);
+        assertEquals("Mata Kuliah : Basis Data", ((TextView) monday.getChildAt(0).findViewById(R.id.tv_matkul)).getText());
+        assertEquals("Waktu : 10:30-13:00", ((TextView) monday.getChildAt(0).findViewById(R.id.tv_jam)).getText());
+    }
+
+    @Test
+    public void announcementsListNewestFirstAndOpenTheirDetail() {
+        MainActivity main = home("2023001");
+        main.findViewById(R.id.cl_news).performClick();
+        NewsActivity news = open(main, NewsActivity.class);
+        RecyclerView rows = news.findViewById(R.id.rv_news);
+        await(() -> rows.getChildCount() == 3, news);
+        rows.getChildAt(1).performClick();
+        NewsDetail detail = open(news, NewsDetail.class);
+        assertEquals("Pengisian KRS dibuka", text(detail, R.id.tv_title_news));
+        assertEquals("Dibuat oleh : BAAK", text(detail, R.id.tv_created));
+        assertEquals("Dibuat tgl : 2024-08-15", text(detail, R.id.tv_created_date));
+
+        Intent fromNotification = new Intent(main, NewsActivity.class).putExtra("from", "notification");
+        NewsActivity straight = Robolectric.buildActivity(NewsActivity.class, fromNotification).setup().get();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(straight).getNextStartedActivity()) != null);
+        assertEquals("Jadwal UTS Ganjil", next[0].getStringExtra("title"));
+    }
+
+    @Test
+    public void notificationsScreenOpensWithItsListAndEmptyView() {
+        Notification notification = Robolectric.buildActivity(Notification.class).setup().get();
+        assertEquals("Notification", notification.getSupportActionBar().getTitle());
+        assertNotNull(((RecyclerView) notification.findViewById(R.id.rv_notifikasi)).getLayoutManager());
+        assertNotNull(notification.findViewById(R.id.lay_empty));
+    }
+}
