@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,7 +30,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -96,9 +94,7 @@ public class JobsTest extends PortalTestBase {
         android.support.v7.app.AlertDialog update = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent[] store = new Intent[1];
-        await(() -> (store[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals("https://play.google.com/store/apps/details?id=com.dormetix.pancaapps", store[0].getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.dormetix.pancaapps", nextStarted(main).getDataString());
     }
 
     @Test
@@ -193,19 +189,23 @@ public class JobsTest extends PortalTestBase {
         return krs;
     }
 
-    @Test
-    public void krsTickedClassesAreSentAndThenListedInHistory() {
-        home("2023001");
+    /** Opens KRS with its password, clicks the boxes of the given offered rows in turn, and saves. */
+    private void saveKrs(int... rows) {
         KrsActivity krs = krs("krs123");
-        RecyclerView rv = krs.findViewById(R.id.rv_krs);
-        await(() -> rv.getChildCount() == 3, krs);
-        // ticking and unticking a class keeps only the ticked ones in the local store
-        for (int row : new int[]{0, 1, 2, 1}) {
-            CheckBox box = rv.getChildAt(row).findViewById(R.id.cb_belanja);
-            box.performClick();
+        RecyclerView offered = krs.findViewById(R.id.rv_krs);
+        await(() -> offered.getChildCount() == 3, krs);
+        for (int row : rows) {
+            offered.getChildAt(row).findViewById(R.id.cb_belanja).performClick();
         }
         shadowOf(krs).clickMenuItem(R.id.menu_save);
         await(krs::isFinishing);
+    }
+
+    @Test
+    public void krsTickedClassesAreSentAndThenListedInHistory() {
+        home("2023001");
+        // ticking and unticking a class keeps only the ticked ones in the local store
+        saveKrs(0, 1, 2, 1);
         assertEquals("KRS Berhasil diinput", ShadowToast.getTextOfLatestToast());
 
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
@@ -247,12 +247,7 @@ public class JobsTest extends PortalTestBase {
     @Test
     public void timetableShowsEachDaysClasses() {
         home("2023001");
-        KrsActivity krs = krs("krs123");
-        RecyclerView offered = krs.findViewById(R.id.rv_krs);
-        await(() -> offered.getChildCount() == 3, krs);
-        offered.getChildAt(0).findViewById(R.id.cb_belanja).performClick();
-        shadowOf(krs).clickMenuItem(R.id.menu_save);
-        await(krs::isFinishing);
+        saveKrs(0);
 
         KelasActivity kelas = Robolectric.buildActivity(KelasActivity.class).setup().get();
         TabLayout tabs = kelas.findViewById(R.id.tabs);
@@ -282,9 +277,7 @@ public class JobsTest extends PortalTestBase {
 
         Intent fromNotification = new Intent(main, NewsActivity.class).putExtra("from", "notification");
         NewsActivity straight = Robolectric.buildActivity(NewsActivity.class, fromNotification).setup().get();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(straight).getNextStartedActivity()) != null);
-        assertEquals("Jadwal UTS Ganjil", next[0].getStringExtra("title"));
+        assertEquals("Jadwal UTS Ganjil", nextStarted(straight).getStringExtra("title"));
     }
 
     @Test
