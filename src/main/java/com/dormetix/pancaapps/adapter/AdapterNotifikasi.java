@@ -2,6 +2,7 @@ package com.dormetix.pancaapps.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,7 @@ import com.dormetix.pancaapps.data.DataNews;
 import java.util.List;
 
 /**
- * Holds DataNews items but binds nothing to the rows, so each row shows whatever its layout holds
- * by default.
+ * Shows DataNews items as a title and a description rendered as HTML.
  */
 public class AdapterNotifikasi extends RecyclerView.Adapter<AdapterNotifikasi.ProdukViewHolder>{
     private List<DataNews> dataKrs;
@@ -71,7 +71,8 @@ public class AdapterNotifikasi extends RecyclerView.Adapter<AdapterNotifikasi.Pr
     }
     @Override
     public void onBindViewHolder(ProdukViewHolder holder, final int position) {
-
+        holder.tv_title.setText(dataKrs.get(position).getJudul());
+        holder.tv_desc.setText(Html.fromHtml(dataKrs.get(position).getDeskripsi()));
     }
 
     @Override
