@@ -24,8 +24,9 @@ import com.dormetix.pancaapps.activity.NewsActivity;
 import com.dormetix.pancaapps.activity.NewsDetail;
 import com.dormetix.pancaapps.activity.Notification;
 import com.dormetix.pancaapps.activity.ProfileActivity;
+import com.dormetix.pancaapps.util.DbHelper;
 import com.dormetix.pancaapps.util.SessionManager;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,9 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
-
-import portal.PortalServer;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -85,9 +85,7 @@ public class JobsTest extends PortalTestBase {
 
     @Test
     public void homeAsksForAnUpdateWhenTheServerHasANewerVersion() throws Exception {
-        Field data = PortalServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        ((JsonObject) data.get(server)).addProperty("versi_kode", "4");
+        serverData().addProperty("versi_kode", "4");
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, login(login, "2023001", "rahasia")).setup().get();
         await(() -> ShadowDialog.getLatestDialog() instanceof android.support.v7.app.AlertDialog);
@@ -198,7 +196,8 @@ public class JobsTest extends PortalTestBase {
             offered.getChildAt(row).findViewById(R.id.cb_belanja).performClick();
         }
         shadowOf(krs).clickMenuItem(R.id.menu_save);
-        await(krs::isFinishing);
+        // the screen closes on the last id's answer; the others may still be on their way
+        await(() -> krs.isFinishing() && new DbHelper(krs).getAllData().isEmpty());
     }
 
     @Test
@@ -215,7 +214,10 @@ public class JobsTest extends PortalTestBase {
         RecyclerView rows = history.findViewById(R.id.rv_history);
         await(() -> rows.getChildCount() == 2, history);
         assertEquals("Total SKS : 6", text(history, R.id.tv_total_sks));
-        assertEquals("Basis Data", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_nama)).getText());
+        // each id goes in its own request, so the server may store them in either order
+        String first = ((TextView) rows.getChildAt(0).findViewById(R.id.tv_nama)).getText().toString();
+        String second = ((TextView) rows.getChildAt(1).findViewById(R.id.tv_nama)).getText().toString();
+        assertEquals(new HashSet<>(Arrays.asList("Basis Data", "Rekayasa Perangkat Lunak")), new HashSet<>(Arrays.asList(first, second)));
     }
 
     @Test
@@ -281,10 +283,19 @@ public class JobsTest extends PortalTestBase {
     }
 
     @Test
-    public void notificationsScreenOpensWithItsListAndEmptyView() {
-        Notification notification = Robolectric.buildActivity(Notification.class).setup().get();
+    public void notificationsListTheAnnouncementsOrSayThereAreNone() throws Exception {
+        MainActivity main = home("2023001");
+        main.findViewById(R.id.iv_notification).performClick();
+        Notification notification = open(main, Notification.class);
         assertEquals("Notification", notification.getSupportActionBar().getTitle());
-        assertNotNull(((RecyclerView) notification.findViewById(R.id.rv_notifikasi)).getLayoutManager());
-        assertNotNull(notification.findViewById(R.id.lay_empty));
+        RecyclerView rows = notification.findViewById(R.id.rv_notifikasi);
+        await(() -> rows.getChildCount() == 3, notification);
+        assertEquals("Jadwal UTS Ganjil", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("UTS dimulai 21 Oktober 2024.", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString().trim());
+        assertEquals(View.GONE, notification.findViewById(R.id.lay_empty).getVisibility());
+
+        serverData().add("pengumuman", new JsonArray());
+        Notification empty = Robolectric.buildActivity(Notification.class).setup().get();
+        await(() -> empty.findViewById(R.id.lay_empty).getVisibility() == View.VISIBLE);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dormetix.pancaapps.activity.Login;
 import com.dormetix.pancaapps.activity.MainActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import portal.PortalServer;
@@ -39,6 +41,13 @@ public abstract class PortalTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** The server's data, for a test that changes what it serves. */
+    protected JsonObject serverData() throws Exception {
+        Field data = PortalServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return (JsonObject) data.get(server);
     }
 
     /** Runs the main looper, and lays out every open screen, until done holds. */
