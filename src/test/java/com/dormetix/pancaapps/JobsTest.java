@@ -2,10 +2,12 @@ package com.dormetix.pancaapps;
 
 import android.app.AlertDialog;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +26,9 @@ import com.dormetix.pancaapps.activity.NewsActivity;
 import com.dormetix.pancaapps.activity.NewsDetail;
 import com.dormetix.pancaapps.activity.Notification;
 import com.dormetix.pancaapps.activity.ProfileActivity;
+import com.dormetix.pancaapps.adapter.AdapterKelas;
+import com.dormetix.pancaapps.adapter.AdapterKhs;
+import com.dormetix.pancaapps.data.TranskripNilai;
 import com.dormetix.pancaapps.util.DbHelper;
 import com.dormetix.pancaapps.util.SessionManager;
 import com.google.gson.JsonArray;
@@ -36,7 +41,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.GregorianCalendar;
 import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
@@ -81,6 +90,18 @@ public class JobsTest extends PortalTestBase {
         login.findViewById(R.id.btn_login).performClick();
         await(() -> login.getString(R.string.error_connection).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!session().isLoggedIn() && shadowOf(login).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void loginSaysSoWhenTheDeviceTokenCallFails() throws Exception {
+        // without a nim the portal answers the device-token call with an error
+        serverData().getAsJsonArray("mahasiswa").get(0).getAsJsonObject().getAsJsonObject("user").remove("nim");
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_email)).setText("2023001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("rahasia");
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> login.getString(R.string.error_connection).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

@@ -126,13 +126,16 @@ public class Login extends BaseActivity {
                 if(response.isSuccessful()){
                     startActivity(new Intent(Login.this,MainActivity.class));
                     finish();
+                }else{
+                    Toast.makeText(Login.this, R.string.error_connection,Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void onFailure(Call<ResultFirebase> call, Throwable t) {
-
+                Toast.makeText(Login.this, R.string.error_connection,Toast.LENGTH_SHORT).show();
+                Log.e("error", "onFailure: "+t.getMessage() );
             }
         });
     }
