@@ -298,6 +298,10 @@ public class JobsTest extends PortalTestBase {
         assertEquals("Dibuat oleh : BAAK", text(detail, R.id.tv_created));
         assertEquals("Dibuat tgl : 2024-08-15", text(detail, R.id.tv_created_date));
 
+        NewsActivity plain = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        RecyclerView plainRows = plain.findViewById(R.id.rv_news);
+        await(() -> plainRows.getChildCount() == 3, plain);
+
         Intent fromNotification = new Intent(main, NewsActivity.class).putExtra("from", "notification");
         NewsActivity straight = Robolectric.buildActivity(NewsActivity.class, fromNotification).setup().get();
         assertEquals("Jadwal UTS Ganjil", nextStarted(straight).getStringExtra("title"));

@@ -62,7 +62,7 @@ public class NewsActivity extends BaseActivity {
                     rv_news.setAdapter(adapterNews);
                     adapterNews.notifyDataSetChanged();
 
-                    if(from.equals("notification") && dataNews.size() > 0){
+                    if("notification".equals(from) && dataNews.size() > 0){
                         Intent intent = new Intent(NewsActivity.this, NewsDetail.class);
                         intent.putExtra("dibuat",dataNews.get(0).getPostingOleh());
                         intent.putExtra("tgl",dataNews.get(0).getTglPengumuman());
