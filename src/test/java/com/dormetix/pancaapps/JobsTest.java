@@ -165,6 +165,13 @@ public class JobsTest extends PortalTestBase {
         assertEquals("P", ((Spinner) profile.findViewById(R.id.sp_jekel)).getSelectedItem());
         assertEquals("Kristen", ((Spinner) profile.findViewById(R.id.sp_agama)).getSelectedItem());
         assertTrue(shadowOf(profile).getOptionsMenu().findItem(R.id.menu_save) != null);
+        // a birth date lies in the past
+        profile.findViewById(R.id.et_tgllahir).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.getDatePicker().getMinDate() < new GregorianCalendar(2004, 6, 9).getTimeInMillis());
+        picker.getDatePicker().updateDate(2004, 6, 9);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("2004-07-09", text(profile, R.id.et_tgllahir));
     }
 
     /** Opens FotoActivity from the profile and picks an image in it, as a gallery hands it over. */

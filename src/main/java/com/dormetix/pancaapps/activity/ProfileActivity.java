@@ -175,9 +175,9 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                    et_rw.setText(data.getRw());
                    et_kelurahan.setText(data.getKelurahan());
                    if (data.getPenerimaKps().equals("1")){
-                       et_kps.setText("Tidak");
-                   }else {
                        et_kps.setText("Ya");
+                   }else {
+                       et_kps.setText("Tidak");
                    }
                    // Gender codes map to spinner positions: "P" selects 2, "L" selects 1, and any
                    // other code selects 0. The spinner's item order must match these indices.
@@ -305,7 +305,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
             }
         }, mYear, mMonth, mDay);
 
-        datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
+        datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
 
         datePickerDialog.show();
     }
@@ -340,6 +340,6 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         // value.
         super.onResume();
         Glide.with(this).load(sessionManager.getFoto())
-                .apply(RequestOptions.circleCropTransform()).into(iv_profile);
+                .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.icon_user)).into(iv_profile);
     }
 }
