@@ -268,6 +268,16 @@ public class JobsTest extends PortalTestBase {
         assertEquals("Total SKS :5", text(khs, R.id.tv_total_sks));
         assertEquals("Total IPS : 3.60", text(khs, R.id.tv_total_ips));
         assertEquals("12", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_sks_indeks)).getText());
+        // a half grade index such as 3.50
+        TranskripNilai half = new TranskripNilai();
+        half.setSksMataKuliah("3.00");
+        half.setNilaiIndeks("3.50");
+        RecyclerView one = new RecyclerView(khs);
+        one.setLayoutManager(new LinearLayoutManager(khs));
+        one.setAdapter(new AdapterKhs(new ArrayList<>(Arrays.asList(half)), R.layout.item_khs, khs));
+        one.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        one.layout(0, 0, 1080, 1000);
+        assertEquals("10.5", ((TextView) one.getChildAt(0).findViewById(R.id.tv_sks_indeks)).getText());
         // a period with no grades shows the empty view
         periode.setSelection(3);
         await(() -> khs.findViewById(R.id.lay_empty).getVisibility() == View.VISIBLE, khs);

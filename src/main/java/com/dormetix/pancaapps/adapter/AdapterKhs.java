@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.dormetix.pancaapps.R;
 import com.dormetix.pancaapps.data.TranskripNilai;
 
+import java.text.DecimalFormat;
 import java.util.List;
 
 /**
@@ -78,8 +79,8 @@ public class AdapterKhs  extends RecyclerView.Adapter<AdapterKhs.ProdukViewHolde
 
 
         // SKS x index; a missing index counts as 0
-        int sksIndeks = Integer.parseInt(dataKrs.get(position).getSksMataKuliah().replace(".00","")) * (dataKrs.get(position).getNilaiIndeks() != null ? Integer.parseInt(dataKrs.get(position).getNilaiIndeks().replace(".00","")) : 0);
-        holder.tv_sks_indeks.setText(String.valueOf(sksIndeks));
+        double sksIndeks = Integer.parseInt(dataKrs.get(position).getSksMataKuliah().replace(".00","")) * (dataKrs.get(position).getNilaiIndeks() != null ? Double.parseDouble(dataKrs.get(position).getNilaiIndeks()) : 0);
+        holder.tv_sks_indeks.setText(new DecimalFormat("0.##").format(sksIndeks));
 
     }
 
