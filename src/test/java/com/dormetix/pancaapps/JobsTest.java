@@ -300,6 +300,22 @@ public class JobsTest extends PortalTestBase {
         RecyclerView monday = kelas.findViewById(R.id.rv_kelas);
         assertEquals("Mata Kuliah : Basis Data", ((TextView) monday.getChildAt(0).findViewById(R.id.tv_matkul)).getText());
         assertEquals("Waktu : 10:30-13:00", ((TextView) monday.getChildAt(0).findViewById(R.id.tv_jam)).getText());
+        AdapterKelas days = (AdapterKelas) monday.getAdapter();
+        assertEquals("Lab 2", days.getDataProduk(0).getRuangan());
+        days.addItem(Arrays.asList(days.getDataProduk(0)), 1);
+        assertEquals(2, days.getItemCount());
+    }
+
+    @Test
+    public void timetableLeftBeforeItsCallsFailDoesNotCrash() throws Exception {
+        home("2023001");
+        // a server that takes the calls and never answers, then goes away once the screen is gone
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+            System.setProperty("pancaapps.api", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            Robolectric.buildActivity(KelasActivity.class).setup().pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > end);
     }
 
     @Test

@@ -9,16 +9,14 @@ import android.widget.TextView;
 
 import com.dormetix.pancaapps.R;
 import com.dormetix.pancaapps.data.DataHari;
-import com.dormetix.pancaapps.data.DataKelas;
 
 import java.util.List;
 
 /**
- * Shows the weekly schedule from the DataHari list; the DataKelas list is never assigned here.
+ * Shows the weekly schedule from the DataHari list.
  */
 public class AdapterKelas  extends RecyclerView.Adapter<AdapterKelas.ProdukViewHolder> {
 
-    private List<DataKelas> dataKrs;
     private List<DataHari> dataHaris;
     private int rowLayout;
     private Context context;
@@ -51,12 +49,11 @@ public class AdapterKelas  extends RecyclerView.Adapter<AdapterKelas.ProdukViewH
     }
 
     /**
-     * Appends to the DataKelas list, which the constructor leaves unset, and redraws; pos is
-     * ignored.
+     * Appends to the end and redraws all rows; pos is ignored.
      */
-    public void addItem(List<DataKelas> item,int pos)
+    public void addItem(List<DataHari> item,int pos)
     {
-        this.dataKrs.addAll(item);
+        this.dataHaris.addAll(item);
         notifyDataSetChanged();
     }
 
@@ -66,12 +63,9 @@ public class AdapterKelas  extends RecyclerView.Adapter<AdapterKelas.ProdukViewH
         return new AdapterKelas.ProdukViewHolder(v);
     }
 
-    /**
-     * Reads the DataKelas list, not the DataHari list that is on screen.
-     */
-    public DataKelas getDataProduk(int pos)
+    public DataHari getDataProduk(int pos)
     {
-        return dataKrs.get(pos);
+        return dataHaris.get(pos);
     }
     @Override
     public void onBindViewHolder(ProdukViewHolder holder, final int position) {

@@ -85,9 +85,11 @@ public class RabuFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResultKelas> call, Throwable t) {
-                Toast.makeText(getActivity(), R.string.error_connection, Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), R.string.error_connection, Toast.LENGTH_SHORT).show();
+                }
                 Log.e("error", "onFailure: "+t.getMessage() );
-                // Also dismissed on network failure, after a toast and a log entry.
+                // Also dismissed on network failure, after a toast (while still attached) and a log entry.
                 dialog.dismiss();
             }
         });

@@ -93,7 +93,9 @@ public class SabtuFragment extends BaseFragment {
             public void onFailure(Call<ResultKelas> call, Throwable t) {
                 // Reached only on network or conversion errors. HTTP error codes arrive in
                 // onResponse instead.
-                Toast.makeText(getActivity(), R.string.error_connection,Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), R.string.error_connection,Toast.LENGTH_SHORT).show();
+                }
                 Log.e("error","onFailure: "+t.getMessage());
                 dialog.dismiss();
             }

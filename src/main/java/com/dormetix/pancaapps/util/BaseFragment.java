@@ -5,7 +5,8 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 
 /**
- * Base of the day fragments: one progress dialog that the subclass's callbacks dismiss.
+ * Base of the day fragments: one progress dialog that the subclass's callbacks dismiss, or the
+ * fragment when its view goes first, so that a late callback finds it closed.
  */
 public class BaseFragment extends Fragment {
     protected ProgressDialog dialog;
@@ -15,5 +16,13 @@ public class BaseFragment extends Fragment {
         dialog.setMessage("Loading...");
         dialog.setCancelable(false);
         dialog.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }
