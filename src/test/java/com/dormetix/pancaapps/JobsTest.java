@@ -249,6 +249,27 @@ public class JobsTest extends PortalTestBase {
     }
 
     @Test
+    public void krsSaveThatFailsKeepsTheScreenAndTheUnsavedClass() {
+        home("2023001");
+        KrsActivity krs = krs("krs123");
+        DbHelper store = new DbHelper(krs);
+        // left from an earlier visit: a class the portal doesn't offer now, so it refuses it
+        store.insert("K101");
+        RecyclerView offered = krs.findViewById(R.id.rv_krs);
+        await(() -> offered.getChildCount() == 3, krs);
+        offered.getChildAt(0).findViewById(R.id.cb_belanja).performClick();
+        shadowOf(krs).clickMenuItem(R.id.menu_save);
+        await(() -> store.getAllData().equals(Arrays.asList("K101")) && !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!krs.isFinishing() && !"KRS Berhasil diinput".equals(ShadowToast.getTextOfLatestToast()));
+        // without the server the dialog closes too, and the class stays for the next save
+        server.stop();
+        shadowOf(krs).clickMenuItem(R.id.menu_save);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(krs.getString(R.string.error_connection), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("K101"), store.getAllData());
+    }
+
+    @Test
     public void wrongKrsPasswordClosesTheScreen() {
         home("2023001");
         KrsActivity krs = krs("salah");

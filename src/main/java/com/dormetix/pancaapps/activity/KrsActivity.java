@@ -4,7 +4,7 @@
  * response body, leads to getKRS, which lists the offered classes. Ticking or unticking a row adds
  * or removes its class id in the local DbHelper store, so the selection lives in that store and
  * not in the adapter. The save menu sends one storeKrs request per stored id, each success deletes
- * its id locally, and the request numbered 0 closes the screen.
+ * its id locally, and the screen closes once the store is empty.
  */
 package com.dormetix.pancaapps.activity;
 
@@ -135,7 +135,7 @@ public class KrsActivity extends BaseActivity {
                     Log.d("response", "onResponse: "+response.body().getDiagnostic().getStatus());
                     // HTTP success alone is not enough: the body's diagnostic status must be 200,
                     // otherwise the password counts as wrong and the activity finishes. A
-                    // non-successful HTTP response only reaches the log below.
+                    // non-successful HTTP response ends the screen as a connection failure does.
                     if (response.body().getDiagnostic().getStatus() == 200){
                         dialogInterface.dismiss();
                         getKRS();
@@ -143,6 +143,9 @@ public class KrsActivity extends BaseActivity {
                         Toast.makeText(KrsActivity.this, "Password Krs Salah", Toast.LENGTH_SHORT).show();
                         finish();
                     }
+                }else {
+                    Toast.makeText(KrsActivity.this, R.string.error_connection, Toast.LENGTH_SHORT).show();
+                    finish();
                 }
                 Log.d("response krs", "onResponse: "+response.message());
             }
@@ -224,18 +227,16 @@ public class KrsActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_save){
-            // size starts as the number of stored ids; the dialog opens only if there is something
+            // size is the number of stored ids; the dialog opens only if there is something
             // to send.
             int size = dbHelper.getAllData().size();
             if (size > 0){
                 progress(KrsActivity.this);
             }
-            // size is decremented before each call, so with 3 ids the pages are 2, 1 and 0, and
-            // the last id sent gets page 0. Callbacks are delivered on the main thread, so no
-            // deletions happen while this loop runs and the list keeps its length.
+            // Callbacks are delivered on the main thread, so no deletions happen while this loop
+            // runs and the list keeps its length.
             for (int i = 0; i < dbHelper.getAllData().size(); i++){
-                size--;
-                inputKrs((String) dbHelper.getAllData().get(i),size);
+                inputKrs((String) dbHelper.getAllData().get(i));
                 Log.d("response", "onOptionsItemSelected: "+dbHelper.getAllData().get(i));
             }
         }
@@ -243,7 +244,7 @@ public class KrsActivity extends BaseActivity {
         return true;
     }
 
-    private void inputKrs(final String idjadwallama, final int page){
+    private void inputKrs(final String idjadwallama){
         final ApiInterface service = ApiClient.getClient().create(ApiInterface.class);
         Call<ResultStoreKrs> call = service.storeKrs(idjadwallama,"Bearer "+sessionManager.getToken());
         call.enqueue(new Callback<ResultStoreKrs>() {
@@ -253,23 +254,27 @@ public class KrsActivity extends BaseActivity {
                 // stays stored and is sent again on the next save.
                 if (response.isSuccessful()){
                     if (response.body().getDiagnostic().getStatus() == 200){
-                        // page 0 marks the last request enqueued. Because responses may return in
-                        // any order, its success dismisses the dialog and finishes whether or not
-                        // the other requests have completed.
-                        if (page == 0){
+                        dbHelper.delete(idjadwallama);
+                        // Responses may return in any order: the store is empty only once every id
+                        // has been stored, so only then does the screen close.
+                        if (dbHelper.getAllData().isEmpty()){
                             dialog.dismiss();
                             finish();
                             Toast.makeText(KrsActivity.this, "KRS Berhasil diinput", Toast.LENGTH_SHORT).show();
                         }
-                        dbHelper.delete(idjadwallama);
+                    }else {
+                        dialog.dismiss();
                     }
+                }else {
+                    dialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<ResultStoreKrs> call, Throwable t) {
-                // A failure shows a toast but leaves the id stored and the dialog open.
+                // A failure shows a toast and closes the dialog but leaves the id stored.
                 Toast.makeText(KrsActivity.this, R.string.error_connection, Toast.LENGTH_SHORT).show();
+                dialog.dismiss();
             }
         });
     }
