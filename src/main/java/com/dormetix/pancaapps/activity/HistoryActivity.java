@@ -3,8 +3,7 @@
  * spinner, then getPeriode fetches the periods and fills the spinner. Choosing an entry calls
  * loaddata, which fetches that period's KRS rows, shows them and sums their SKS. Requests carry
  * the session token as a Bearer header. dataPeriodes holds the server objects and dataPeriode
- * their names, and the two stay index-aligned so a spinner position maps straight back to its
- * period.
+ * their names after a "Pilih Periode" prompt, so spinner position i maps back to period i - 1.
  */
 package com.dormetix.pancaapps.activity;
 
@@ -47,8 +46,8 @@ public class HistoryActivity extends BaseActivity {
     private TextView tv_total_sks;
     private Spinner sp_periode;
     /**
-     * Server period objects set by getPeriode; position i matches spinner position i because the
-     * names are added in the same order.
+     * Server period objects set by getPeriode; period i is at spinner position i + 1, after the
+     * prompt, because the names are added in the same order.
      */
     private List<DataPeriode> dataPeriodes;
     private SessionManager sessionManager;
@@ -73,10 +72,10 @@ public class HistoryActivity extends BaseActivity {
         sp_periode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // Position 0 never triggers a load, including the selection the spinner makes when
-                // its adapter is set; only picking another entry fetches a period.
+                // Position 0 is the prompt and never triggers a load, including the selection the
+                // spinner makes when its adapter is set; only picking a period fetches it.
                 if (sp_periode.getSelectedItemPosition() != 0){
-                    loaddata(dataPeriodes.get(i).getIdSemester());
+                    loaddata(dataPeriodes.get(i - 1).getIdSemester());
                 }
             }
 
@@ -100,6 +99,7 @@ public class HistoryActivity extends BaseActivity {
                     // On an unsuccessful response the spinner gets no adapter, so no period can be
                     // chosen.
                     dataPeriodes = response.body().getResponse();
+                    dataPeriode.add("Pilih Periode");
                     for (int i = 0; i < dataPeriodes.size(); i++){
                         dataPeriode.add(dataPeriodes.get(i).getNamaSemester());
                     }

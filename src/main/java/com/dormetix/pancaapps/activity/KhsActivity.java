@@ -49,8 +49,8 @@ public class KhsActivity extends BaseActivity {
     private Spinner sp_periode;
     private SessionManager sessionManager;
     /**
-     * Server period objects; index i matches spinner label i because getPeriode adds the names in
-     * list order.
+     * Server period objects; index i matches spinner label i + 1 because getPeriode adds the names
+     * in list order after a "Pilih Periode" prompt.
      */
     private List<DataPeriode> dataPeriodes;
     ArrayList<String> dataPeriode = new ArrayList<>();
@@ -75,10 +75,10 @@ public class KhsActivity extends BaseActivity {
         sp_periode.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-            // Position 0 never loads data, including the automatic selection made when the adapter
-            // is set; the user must pick another entry.
+            // Position 0 is the prompt and never loads data, including the automatic selection made
+            // when the adapter is set; the user must pick a period.
             if (sp_periode.getSelectedItemPosition() != 0){
-                loaddata(dataPeriodes.get(i).getIdSemester());
+                loaddata(dataPeriodes.get(i - 1).getIdSemester());
             }
             }
 
@@ -103,6 +103,7 @@ public class KhsActivity extends BaseActivity {
                 // are only logged.
                 if (response.isSuccessful()){
                     dataPeriodes = response.body().getResponse();
+                    dataPeriode.add("Pilih Periode");
                     for (int i = 0; i < dataPeriodes.size(); i++){
                         dataPeriode.add(dataPeriodes.get(i).getNamaSemester());
                     }
