@@ -252,18 +252,14 @@ public class KrsActivity extends BaseActivity {
             public void onResponse(Call<ResultStoreKrs> call, Response<ResultStoreKrs> response) {
                 // Only an HTTP success with diagnostic status 200 removes the id; otherwise the id
                 // stays stored and is sent again on the next save.
-                if (response.isSuccessful()){
-                    if (response.body().getDiagnostic().getStatus() == 200){
-                        dbHelper.delete(idjadwallama);
-                        // Responses may return in any order: the store is empty only once every id
-                        // has been stored, so only then does the screen close.
-                        if (dbHelper.getAllData().isEmpty()){
-                            dialog.dismiss();
-                            finish();
-                            Toast.makeText(KrsActivity.this, "KRS Berhasil diinput", Toast.LENGTH_SHORT).show();
-                        }
-                    }else {
+                if (response.isSuccessful() && response.body().getDiagnostic().getStatus() == 200){
+                    dbHelper.delete(idjadwallama);
+                    // Responses may return in any order: the store is empty only once every id
+                    // has been stored, so only then does the screen close.
+                    if (dbHelper.getAllData().isEmpty()){
                         dialog.dismiss();
+                        finish();
+                        Toast.makeText(KrsActivity.this, "KRS Berhasil diinput", Toast.LENGTH_SHORT).show();
                     }
                 }else {
                     dialog.dismiss();
