@@ -34,12 +34,12 @@ public class KelasActivity extends BaseActivity {
         setContentView(R.layout.activity_kelas);
         title("Jadwal Kuliah");
         sessionManager = new SessionManager(this);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         // The adapter receives the support fragment manager; the pages themselves come from that
         // adapter.
         adapterTabKelas = new AdapterTabKelas(getSupportFragmentManager());
         viewPager.setAdapter(adapterTabKelas);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         // Must run after the pager has its adapter. TabLayout then builds one tab per page, titled
         // from the adapter's page titles, and keeps tab and page selection in sync.
         tabLayout.setupWithViewPager(viewPager);

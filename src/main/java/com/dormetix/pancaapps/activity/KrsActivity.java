@@ -236,7 +236,7 @@ public class KrsActivity extends BaseActivity {
             // Callbacks are delivered on the main thread, so no deletions happen while this loop
             // runs and the list keeps its length.
             for (int i = 0; i < dbHelper.getAllData().size(); i++){
-                inputKrs((String) dbHelper.getAllData().get(i));
+                inputKrs(dbHelper.getAllData().get(i));
                 Log.d("response", "onOptionsItemSelected: "+dbHelper.getAllData().get(i));
             }
         }

@@ -300,7 +300,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 }
                 // Looks the field up again by the passed view's id, which resolves to the same
                 // EditText the picker was opened for.
-                EditText editText = (EditText) findViewById(view.getId());
+                EditText editText = findViewById(view.getId());
                 editText.setText(year + "-" + month + "-" + day);
             }
         }, mYear, mMonth, mDay);

@@ -29,10 +29,10 @@ public class AdapterHistory  extends RecyclerView.Adapter<AdapterHistory.ProdukV
         public ProdukViewHolder(View v) {
             super(v);
 
-            tv_sks = (TextView) v.findViewById(R.id.tv_sks);
-            tv_matkul = (TextView)v.findViewById(R.id.tv_matkul);
-            tv_nama = (TextView)v.findViewById(R.id.tv_nama);
-            tv_kelas = (TextView)v.findViewById(R.id.tv_kelas);
+            tv_sks = v.findViewById(R.id.tv_sks);
+            tv_matkul = v.findViewById(R.id.tv_matkul);
+            tv_nama = v.findViewById(R.id.tv_nama);
+            tv_kelas = v.findViewById(R.id.tv_kelas);
 
 
         }

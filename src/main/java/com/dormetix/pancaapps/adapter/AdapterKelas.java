@@ -26,11 +26,11 @@ public class AdapterKelas  extends RecyclerView.Adapter<AdapterKelas.ProdukViewH
 
         public ProdukViewHolder(View v) {
             super(v);
-            tv_tgl = (TextView)v.findViewById(R.id.tv_tgl);
-            tv_matkul = (TextView)v.findViewById(R.id.tv_matkul);
-            tv_kelas = (TextView)v.findViewById(R.id.tv_kelas);
-            tv_dosen = (TextView)v.findViewById(R.id.tv_dosen);
-            tv_jam = (TextView)v.findViewById(R.id.tv_jam);
+            tv_tgl = v.findViewById(R.id.tv_tgl);
+            tv_matkul = v.findViewById(R.id.tv_matkul);
+            tv_kelas = v.findViewById(R.id.tv_kelas);
+            tv_dosen = v.findViewById(R.id.tv_dosen);
+            tv_jam = v.findViewById(R.id.tv_jam);
         }
         @Override
         public void onClick(View v) {

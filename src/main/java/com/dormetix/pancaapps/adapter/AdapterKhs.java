@@ -29,11 +29,11 @@ public class AdapterKhs  extends RecyclerView.Adapter<AdapterKhs.ProdukViewHolde
         public ProdukViewHolder(View v) {
             super(v);
 
-            tv_sks = (TextView) v.findViewById(R.id.tv_sks);
-            tv_matkul = (TextView)v.findViewById(R.id.tv_matkul);
-            tv_nilai_indeks = (TextView)v.findViewById(R.id.tv_nilai_indeks);
-            tv_nilai_huruf = (TextView)v.findViewById(R.id.tv_nilai_huruf);
-            tv_sks_indeks = (TextView)v.findViewById(R.id.tv_sks_indeks);
+            tv_sks = v.findViewById(R.id.tv_sks);
+            tv_matkul = v.findViewById(R.id.tv_matkul);
+            tv_nilai_indeks = v.findViewById(R.id.tv_nilai_indeks);
+            tv_nilai_huruf = v.findViewById(R.id.tv_nilai_huruf);
+            tv_sks_indeks = v.findViewById(R.id.tv_sks_indeks);
         }
 
 

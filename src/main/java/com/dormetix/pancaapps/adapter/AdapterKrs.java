@@ -31,10 +31,10 @@ public class AdapterKrs  extends RecyclerView.Adapter<AdapterKrs.ProdukViewHolde
         public ProdukViewHolder(View v) {
             super(v);
 
-            tv_matkul = (TextView)v.findViewById(R.id.tv_matkul);
-            tv_nama = (TextView)v.findViewById(R.id.tv_nama);
-            tv_sks = (TextView)v.findViewById(R.id.tv_sks);
-            cb_belanja = (CheckBox)v.findViewById(R.id.cb_belanja);
+            tv_matkul = v.findViewById(R.id.tv_matkul);
+            tv_nama = v.findViewById(R.id.tv_nama);
+            tv_sks = v.findViewById(R.id.tv_sks);
+            cb_belanja = v.findViewById(R.id.cb_belanja);
 
             // Both the row and the checkbox report to the same listener, which can tell them apart
             // by the view passed in.

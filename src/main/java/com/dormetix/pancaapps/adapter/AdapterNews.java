@@ -29,10 +29,10 @@ public class AdapterNews  extends RecyclerView.Adapter<AdapterNews.ProdukViewHol
         public ProdukViewHolder(View v) {
             super(v);
 
-            tv_title = (TextView) v.findViewById(R.id.tv_title_news);
-            tv_desc = (TextView)v.findViewById(R.id.tv_description_news);
-            tv_created = (TextView)v.findViewById(R.id.tv_created);
-            tv_created_date = (TextView)v.findViewById(R.id.tv_created_date);
+            tv_title = v.findViewById(R.id.tv_title_news);
+            tv_desc = v.findViewById(R.id.tv_description_news);
+            tv_created = v.findViewById(R.id.tv_created);
+            tv_created_date = v.findViewById(R.id.tv_created_date);
 
             // Whole-row clicks go to the shared listener; they throw if none was set.
             v.setOnClickListener(this);

@@ -28,8 +28,8 @@ public class AdapterNotifikasi extends RecyclerView.Adapter<AdapterNotifikasi.Pr
         public ProdukViewHolder(View v) {
             super(v);
 
-            tv_title = (TextView) v.findViewById(R.id.tv_title);
-            tv_desc = (TextView)v.findViewById(R.id.tv_desc);
+            tv_title = v.findViewById(R.id.tv_title);
+            tv_desc = v.findViewById(R.id.tv_desc);
         }
 
 
