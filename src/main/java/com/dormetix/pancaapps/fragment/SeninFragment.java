@@ -74,13 +74,13 @@ public class SeninFragment extends BaseFragment {
                 if (response.isSuccessful()){
                     // One response carries the schedule for every day; this screen keeps only
                     // Monday's list.
-                    List<DataHari> dataMoodle = response.body().getResponse().getSenin();
-                    adapterKelas = new AdapterKelas(dataMoodle, R.layout.item_kelas, getActivity());
+                    List<DataHari> data = response.body().getResponse().getSenin();
+                    adapterKelas = new AdapterKelas(data, R.layout.item_kelas, getActivity());
                     rv_kelas.setAdapter(adapterKelas);
                     adapterKelas.notifyDataSetChanged();
                     // With zero items the RecyclerView stays blank, so lay_empty is shown in its
                     // place.
-                    if(dataMoodle.size()==0){
+                    if(data.size()==0){
                         constraintLayout.setVisibility(View.VISIBLE);
                     }
                 }
