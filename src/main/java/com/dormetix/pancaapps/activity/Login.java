@@ -119,7 +119,7 @@ public class Login extends BaseActivity {
 
     private void updateFirebase(String firebase){
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<ResultFirebase> call = apiInterface.updateFireabse(firebase,"Bearer "+sessionManager.getToken());
+        Call<ResultFirebase> call = apiInterface.updateFirebase(firebase,"Bearer "+sessionManager.getToken());
         call.enqueue(new Callback<ResultFirebase>() {
             @Override
             public void onResponse(Call<ResultFirebase> call, Response<ResultFirebase> response) {

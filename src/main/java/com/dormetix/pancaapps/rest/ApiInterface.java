@@ -100,7 +100,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("api/firebase")
-    Call<ResultFirebase> updateFireabse(@Field("id_firebase") String id_firebase,
+    Call<ResultFirebase> updateFirebase(@Field("id_firebase") String id_firebase,
                                         @Header("Authorization") String Authorization);
 
 }
