@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         String pass = response.body().getResponse().getUser().getPasskrs();
                         String foto = response.body().getResponse().getUser().getFoto();
                         String isi = String.valueOf(response.body().getResponse().getUser().getPeriodeIsiKrs());
-                        String versiKODE = response.body().getResponse().getVersiKode();
+                        String versiKode = response.body().getResponse().getVersiKode();
                         sessionManager.createLoginSession(id,token,nama,nim,prodi,idPeriode,namaPeriode,username,password,pass,foto,isi);
                         if(sessionManager.getFoto() == null){
                             Glide.with(MainActivity.this).load(R.drawable.icon_user).apply(RequestOptions.circleCropTransform()).into(iv_profile);
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             Glide.with(MainActivity.this).load(sessionManager.getFoto()).apply(options).into(iv_profile);
                         }
                         // the installed app is version code 3; any other server value asks for an update
-                        if(Integer.parseInt(versiKODE) != 3){
+                        if(Integer.parseInt(versiKode) != 3){
                             AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                             builder.setTitle("Update Aplikasi");
                             builder.setMessage("Mohon untuk update aplikasi untuk mendapatkan versi aplikasi terbaru");
