@@ -244,16 +244,16 @@ public class KrsActivity extends BaseActivity {
         return true;
     }
 
-    private void inputKrs(final String idjadwallama){
+    private void inputKrs(final String idkelas){
         final ApiInterface service = ApiClient.getClient().create(ApiInterface.class);
-        Call<ResultStoreKrs> call = service.storeKrs(idjadwallama,"Bearer "+sessionManager.getToken());
+        Call<ResultStoreKrs> call = service.storeKrs(idkelas,"Bearer "+sessionManager.getToken());
         call.enqueue(new Callback<ResultStoreKrs>() {
             @Override
             public void onResponse(Call<ResultStoreKrs> call, Response<ResultStoreKrs> response) {
                 // Only an HTTP success with diagnostic status 200 removes the id; otherwise the id
                 // stays stored and is sent again on the next save.
                 if (response.isSuccessful() && response.body().getDiagnostic().getStatus() == 200){
-                    dbHelper.delete(idjadwallama);
+                    dbHelper.delete(idkelas);
                     // Responses may return in any order: the store is empty only once every id
                     // has been stored, so only then does the screen close.
                     if (dbHelper.getAllData().isEmpty()){
