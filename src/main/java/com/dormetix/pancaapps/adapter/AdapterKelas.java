@@ -41,8 +41,8 @@ public class AdapterKelas  extends RecyclerView.Adapter<AdapterKelas.ProdukViewH
     /**
      * The list is stored as dataHaris, which alone drives the item count and binding.
      */
-    public AdapterKelas(List<DataHari> dataKrs, int rowLayout, Context context) {
-        this.dataHaris = dataKrs;
+    public AdapterKelas(List<DataHari> dataHaris, int rowLayout, Context context) {
+        this.dataHaris = dataHaris;
         this.rowLayout = rowLayout;
         this.context = context;
 

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class AdapterKhs  extends RecyclerView.Adapter<AdapterKhs.ProdukViewHolder> {
 
-    private List<TranskripNilai> dataKrs;
+    private List<TranskripNilai> transkripNilais;
     private int rowLayout;
     private Context context;
 
@@ -43,8 +43,8 @@ public class AdapterKhs  extends RecyclerView.Adapter<AdapterKhs.ProdukViewHolde
         }
     }
 
-    public AdapterKhs(List<TranskripNilai> dataKrs, int rowLayout, Context context) {
-        this.dataKrs = dataKrs;
+    public AdapterKhs(List<TranskripNilai> transkripNilais, int rowLayout, Context context) {
+        this.transkripNilais = transkripNilais;
         this.rowLayout = rowLayout;
         this.context = context;
 
@@ -55,7 +55,7 @@ public class AdapterKhs  extends RecyclerView.Adapter<AdapterKhs.ProdukViewHolde
      */
     public void addItem(List<TranskripNilai> item,int pos)
     {
-        this.dataKrs.addAll(item);
+        this.transkripNilais.addAll(item);
         notifyDataSetChanged();
     }
     @Override
@@ -66,27 +66,27 @@ public class AdapterKhs  extends RecyclerView.Adapter<AdapterKhs.ProdukViewHolde
 
     public TranskripNilai getDataProduk(int pos)
     {
-        return dataKrs.get(pos);
+        return transkripNilais.get(pos);
     }
     @Override
     public void onBindViewHolder(ProdukViewHolder holder, final int position) {
 
-        holder.tv_matkul.setText(dataKrs.get(position).getNamaMataKuliah());
-        holder.tv_sks.setText("SKS " + dataKrs.get(position).getSksMataKuliah());
-        holder.tv_nilai_huruf.setText(dataKrs.get(position).getNilaiHuruf());
+        holder.tv_matkul.setText(transkripNilais.get(position).getNamaMataKuliah());
+        holder.tv_sks.setText("SKS " + transkripNilais.get(position).getSksMataKuliah());
+        holder.tv_nilai_huruf.setText(transkripNilais.get(position).getNilaiHuruf());
         // The index string is shown raw, so it can still carry its ".00".
-        holder.tv_nilai_indeks.setText(dataKrs.get(position).getNilaiIndeks());
+        holder.tv_nilai_indeks.setText(transkripNilais.get(position).getNilaiIndeks());
 
 
         // SKS x index; a missing index counts as 0
-        double sksIndeks = Integer.parseInt(dataKrs.get(position).getSksMataKuliah().replace(".00","")) * (dataKrs.get(position).getNilaiIndeks() != null ? Double.parseDouble(dataKrs.get(position).getNilaiIndeks()) : 0);
+        double sksIndeks = Integer.parseInt(transkripNilais.get(position).getSksMataKuliah().replace(".00","")) * (transkripNilais.get(position).getNilaiIndeks() != null ? Double.parseDouble(transkripNilais.get(position).getNilaiIndeks()) : 0);
         holder.tv_sks_indeks.setText(new DecimalFormat("0.##").format(sksIndeks));
 
     }
 
     @Override
     public int getItemCount() {
-        return dataKrs.size();
+        return transkripNilais.size();
     }
 
     /**

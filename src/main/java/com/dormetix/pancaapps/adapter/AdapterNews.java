@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class AdapterNews  extends RecyclerView.Adapter<AdapterNews.ProdukViewHolder> {
 
-    private List<DataNews> dataKrs;
+    private List<DataNews> dataNews;
     private int rowLayout;
     private Context context;
 
@@ -45,8 +45,8 @@ public class AdapterNews  extends RecyclerView.Adapter<AdapterNews.ProdukViewHol
         }
     }
 
-    public AdapterNews(List<DataNews> dataKrs, int rowLayout, Context context) {
-        this.dataKrs = dataKrs;
+    public AdapterNews(List<DataNews> dataNews, int rowLayout, Context context) {
+        this.dataNews = dataNews;
         this.rowLayout = rowLayout;
         this.context = context;
 
@@ -57,7 +57,7 @@ public class AdapterNews  extends RecyclerView.Adapter<AdapterNews.ProdukViewHol
      */
     public void addItem(List<DataNews> item,int pos)
     {
-        this.dataKrs.addAll(item);
+        this.dataNews.addAll(item);
         notifyDataSetChanged();
     }
     @Override
@@ -68,25 +68,25 @@ public class AdapterNews  extends RecyclerView.Adapter<AdapterNews.ProdukViewHol
 
     public DataNews getDataProduk(int pos)
     {
-        return dataKrs.get(pos);
+        return dataNews.get(pos);
     }
     @Override
     public void onBindViewHolder(ProdukViewHolder holder, final int position) {
 
-        holder.tv_title.setText(dataKrs.get(position).getJudul());
+        holder.tv_title.setText(dataNews.get(position).getJudul());
         // The description is parsed as HTML, so its tags format the text instead of showing up
         // literally.
-        holder.tv_desc.setText(Html.fromHtml(dataKrs.get(position).getDeskripsi()));
+        holder.tv_desc.setText(Html.fromHtml(dataNews.get(position).getDeskripsi()));
         // The author and date get fixed Indonesian labels in front.
-        holder.tv_created.setText("Dibuat oleh : "+dataKrs.get(position).getPostingOleh());
-        holder.tv_created_date.setText("Dibuat tanggal : "+dataKrs.get(position).getTglPengumuman());
+        holder.tv_created.setText("Dibuat oleh : "+dataNews.get(position).getPostingOleh());
+        holder.tv_created_date.setText("Dibuat tanggal : "+dataNews.get(position).getTglPengumuman());
 
 
     }
 
     @Override
     public int getItemCount() {
-        return dataKrs.size();
+        return dataNews.size();
     }
 
     /**

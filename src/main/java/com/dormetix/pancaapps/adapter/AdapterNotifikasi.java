@@ -17,7 +17,7 @@ import java.util.List;
  * Shows DataNews items as a title and a description rendered as HTML.
  */
 public class AdapterNotifikasi extends RecyclerView.Adapter<AdapterNotifikasi.ProdukViewHolder>{
-    private List<DataNews> dataKrs;
+    private List<DataNews> dataNews;
     private int rowLayout;
     private Context context;
 
@@ -43,8 +43,8 @@ public class AdapterNotifikasi extends RecyclerView.Adapter<AdapterNotifikasi.Pr
         }
     }
 
-    public AdapterNotifikasi(List<DataNews> dataKrs, int rowLayout, Context context) {
-        this.dataKrs = dataKrs;
+    public AdapterNotifikasi(List<DataNews> dataNews, int rowLayout, Context context) {
+        this.dataNews = dataNews;
         this.rowLayout = rowLayout;
         this.context = context;
 
@@ -55,7 +55,7 @@ public class AdapterNotifikasi extends RecyclerView.Adapter<AdapterNotifikasi.Pr
      */
     public void addItem(List<DataNews> item,int pos)
     {
-        this.dataKrs.addAll(item);
+        this.dataNews.addAll(item);
         notifyDataSetChanged();
     }
 
@@ -67,17 +67,17 @@ public class AdapterNotifikasi extends RecyclerView.Adapter<AdapterNotifikasi.Pr
 
     public DataNews getDataProduk(int pos)
     {
-        return dataKrs.get(pos);
+        return dataNews.get(pos);
     }
     @Override
     public void onBindViewHolder(ProdukViewHolder holder, final int position) {
-        holder.tv_title.setText(dataKrs.get(position).getJudul());
-        holder.tv_desc.setText(Html.fromHtml(dataKrs.get(position).getDeskripsi()));
+        holder.tv_title.setText(dataNews.get(position).getJudul());
+        holder.tv_desc.setText(Html.fromHtml(dataNews.get(position).getDeskripsi()));
     }
 
     @Override
     public int getItemCount() {
-        return dataKrs.size();
+        return dataNews.size();
     }
 
     /**
