@@ -74,7 +74,6 @@ public class NewsActivity extends BaseActivity {
                     adapterNews.setOnItemClickListener(new AdapterNews.MyClickListener() {
                         @Override
                         public void onItemClick(int position, View v) {
-                            v.getId();
                             Intent intent = new Intent(NewsActivity.this, NewsDetail.class);
                             intent.putExtra("dibuat",dataNews.get(position).getPostingOleh());
                             intent.putExtra("tgl",dataNews.get(position).getTglPengumuman());
