@@ -28,6 +28,7 @@ import com.dormetix.pancaapps.activity.ProfileActivity;
 import com.dormetix.pancaapps.adapter.AdapterKelas;
 import com.dormetix.pancaapps.adapter.AdapterKhs;
 import com.dormetix.pancaapps.data.TranskripNilai;
+import com.dormetix.pancaapps.rest.ApiClient;
 import com.dormetix.pancaapps.util.DbHelper;
 import com.dormetix.pancaapps.util.SessionManager;
 import com.google.gson.JsonArray;
@@ -192,7 +193,7 @@ public class JobsTest extends PortalTestBase {
         FotoActivity foto = pickPhoto();
         foto.findViewById(R.id.btn_upload).performClick();
         await(foto::isFinishing);
-        assertTrue(session().getFoto().startsWith("http://127.0.0.1:8089/foto/2023001-"));
+        assertTrue(session().getFoto().startsWith(ApiClient.DEFAULT_BASE_URL + "foto/2023001-"));
     }
 
     @Test
