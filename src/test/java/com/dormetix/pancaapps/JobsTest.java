@@ -318,8 +318,8 @@ public class JobsTest extends PortalTestBase {
         assertEquals("Mata Kuliah : Basis Data", ((TextView) monday.getChildAt(0).findViewById(R.id.tv_matkul)).getText());
         assertEquals("Waktu : 10:30-13:00", ((TextView) monday.getChildAt(0).findViewById(R.id.tv_jam)).getText());
         AdapterKelas days = (AdapterKelas) monday.getAdapter();
-        assertEquals("Lab 2", days.getDataProduk(0).getRuangan());
-        days.addItem(Arrays.asList(days.getDataProduk(0)), 1);
+        assertEquals("Lab 2", days.getItem(0).getRuangan());
+        days.addItem(Arrays.asList(days.getItem(0)), 1);
         assertEquals(2, days.getItemCount());
     }
 

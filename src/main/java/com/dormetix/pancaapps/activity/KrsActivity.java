@@ -191,12 +191,12 @@ public class KrsActivity extends BaseActivity {
                                 // between insert and delete.
                                 CheckBox cb_beli = v.findViewById(v.getId());
                                 if (cb_beli.isChecked()){
-                                    String idkelas = adapterKrs.getDataProduk(position).getIdKelasKuliah();
+                                    String idkelas = adapterKrs.getItem(position).getIdKelasKuliah();
                                     // Stores the class id of the tapped row; unticking removes the
                                     // same id, so the store mirrors the ticked boxes.
                                     dbHelper.insert(idkelas);
                                 }else {
-                                    String idkelas = adapterKrs.getDataProduk(position).getIdKelasKuliah();
+                                    String idkelas = adapterKrs.getItem(position).getIdKelasKuliah();
                                     dbHelper.delete(idkelas);
                                 }
 

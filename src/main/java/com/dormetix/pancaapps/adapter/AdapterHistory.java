@@ -16,17 +16,17 @@ import java.util.List;
  * Binds each DataKrs entry to one row of the given layout. The list passed in is kept, not copied,
  * so addItem changes the caller's list too.
  */
-public class AdapterHistory  extends RecyclerView.Adapter<AdapterHistory.ProdukViewHolder> {
+public class AdapterHistory  extends RecyclerView.Adapter<AdapterHistory.ViewHolder> {
 
     private List<DataKrs> dataKrs;
     private int rowLayout;
     private Context context;
 
-    public static class ProdukViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private TextView tv_sks,tv_matkul,tv_nama,tv_kelas;
 
 
-        public ProdukViewHolder(View v) {
+        public ViewHolder(View v) {
             super(v);
 
             tv_sks = v.findViewById(R.id.tv_sks);
@@ -66,18 +66,18 @@ public class AdapterHistory  extends RecyclerView.Adapter<AdapterHistory.ProdukV
 
 
     @Override
-    public AdapterHistory.ProdukViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdapterHistory.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(rowLayout, parent, false);
-        return new AdapterHistory.ProdukViewHolder(v);
+        return new AdapterHistory.ViewHolder(v);
     }
 
-    public DataKrs getDataProduk(int pos)
+    public DataKrs getItem(int pos)
     {
         return dataKrs.get(pos);
     }
 
     @Override
-    public void onBindViewHolder(ProdukViewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
 
         holder.tv_matkul.setText(dataKrs.get(position).getKodeMataKuliah());
         // The SKS count is shown as given, followed by " SKS".

@@ -15,16 +15,16 @@ import java.util.List;
 /**
  * Shows the weekly schedule from the DataHari list.
  */
-public class AdapterKelas  extends RecyclerView.Adapter<AdapterKelas.ProdukViewHolder> {
+public class AdapterKelas  extends RecyclerView.Adapter<AdapterKelas.ViewHolder> {
 
     private List<DataHari> dataHaris;
     private int rowLayout;
     private Context context;
     private int type;
-    public static class ProdukViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private TextView tv_tgl, tv_matkul, tv_kelas, tv_dosen, tv_jam;
 
-        public ProdukViewHolder(View v) {
+        public ViewHolder(View v) {
             super(v);
             tv_tgl = v.findViewById(R.id.tv_tgl);
             tv_matkul = v.findViewById(R.id.tv_matkul);
@@ -58,17 +58,17 @@ public class AdapterKelas  extends RecyclerView.Adapter<AdapterKelas.ProdukViewH
     }
 
     @Override
-    public AdapterKelas.ProdukViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdapterKelas.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(rowLayout, parent, false);
-        return new AdapterKelas.ProdukViewHolder(v);
+        return new AdapterKelas.ViewHolder(v);
     }
 
-    public DataHari getDataProduk(int pos)
+    public DataHari getItem(int pos)
     {
         return dataHaris.get(pos);
     }
     @Override
-    public void onBindViewHolder(ProdukViewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         // Each label gets an Indonesian prefix before the value from the DataHari entry or its
         // nested kelas kuliah.
         holder.tv_tgl.setText("Hari "+dataHaris.get(position).getHari());

@@ -16,17 +16,17 @@ import java.util.List;
 /**
  * Shows one transcript row per TranskripNilai, including SKS times grade index.
  */
-public class AdapterKhs  extends RecyclerView.Adapter<AdapterKhs.ProdukViewHolder> {
+public class AdapterKhs  extends RecyclerView.Adapter<AdapterKhs.ViewHolder> {
 
     private List<TranskripNilai> transkripNilais;
     private int rowLayout;
     private Context context;
 
-    public static class ProdukViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private TextView tv_sks,tv_matkul,tv_nilai_indeks,tv_nilai_huruf,tv_sks_indeks;
 
 
-        public ProdukViewHolder(View v) {
+        public ViewHolder(View v) {
             super(v);
 
             tv_sks = v.findViewById(R.id.tv_sks);
@@ -59,17 +59,17 @@ public class AdapterKhs  extends RecyclerView.Adapter<AdapterKhs.ProdukViewHolde
         notifyDataSetChanged();
     }
     @Override
-    public AdapterKhs.ProdukViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdapterKhs.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(rowLayout, parent, false);
-        return new AdapterKhs.ProdukViewHolder(v);
+        return new AdapterKhs.ViewHolder(v);
     }
 
-    public TranskripNilai getDataProduk(int pos)
+    public TranskripNilai getItem(int pos)
     {
         return transkripNilais.get(pos);
     }
     @Override
-    public void onBindViewHolder(ProdukViewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
 
         holder.tv_matkul.setText(transkripNilais.get(position).getNamaMataKuliah());
         holder.tv_sks.setText("SKS " + transkripNilais.get(position).getSksMataKuliah());

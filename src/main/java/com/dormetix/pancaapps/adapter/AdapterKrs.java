@@ -17,18 +17,18 @@ import java.util.List;
 /**
  * Lists courses to enrol in, each with a checkbox showing whether it is already saved locally.
  */
-public class AdapterKrs  extends RecyclerView.Adapter<AdapterKrs.ProdukViewHolder> {
+public class AdapterKrs  extends RecyclerView.Adapter<AdapterKrs.ViewHolder> {
 
     private List<DataBelanjaKRS> dataKrs;
     private int rowLayout;
     private Context context;
 
-    public static class ProdukViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private TextView tv_matkul,tv_nama,tv_sks;
         private CheckBox cb_belanja;
 
 
-        public ProdukViewHolder(View v) {
+        public ViewHolder(View v) {
             super(v);
 
             tv_matkul = v.findViewById(R.id.tv_matkul);
@@ -68,17 +68,17 @@ public class AdapterKrs  extends RecyclerView.Adapter<AdapterKrs.ProdukViewHolde
         notifyDataSetChanged();
     }
     @Override
-    public AdapterKrs.ProdukViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdapterKrs.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(rowLayout, parent, false);
-        return new AdapterKrs.ProdukViewHolder(v);
+        return new AdapterKrs.ViewHolder(v);
     }
 
-    public DataBelanjaKRS getDataProduk(int pos)
+    public DataBelanjaKRS getItem(int pos)
     {
         return dataKrs.get(pos);
     }
     @Override
-    public void onBindViewHolder(ProdukViewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         // A new DbHelper is created on every bind, one per row shown.
         DbHelper db = new DbHelper(context);
 

@@ -16,17 +16,17 @@ import java.util.List;
 /**
  * Shows announcements, rendering the description as HTML.
  */
-public class AdapterNews  extends RecyclerView.Adapter<AdapterNews.ProdukViewHolder> {
+public class AdapterNews  extends RecyclerView.Adapter<AdapterNews.ViewHolder> {
 
     private List<DataNews> dataNews;
     private int rowLayout;
     private Context context;
 
-    public static class ProdukViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private TextView tv_title,tv_desc,tv_created,tv_created_date;
 
 
-        public ProdukViewHolder(View v) {
+        public ViewHolder(View v) {
             super(v);
 
             tv_title = v.findViewById(R.id.tv_title_news);
@@ -61,17 +61,17 @@ public class AdapterNews  extends RecyclerView.Adapter<AdapterNews.ProdukViewHol
         notifyDataSetChanged();
     }
     @Override
-    public AdapterNews.ProdukViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdapterNews.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(rowLayout, parent, false);
-        return new AdapterNews.ProdukViewHolder(v);
+        return new AdapterNews.ViewHolder(v);
     }
 
-    public DataNews getDataProduk(int pos)
+    public DataNews getItem(int pos)
     {
         return dataNews.get(pos);
     }
     @Override
-    public void onBindViewHolder(ProdukViewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
 
         holder.tv_title.setText(dataNews.get(position).getJudul());
         // The description is parsed as HTML, so its tags format the text instead of showing up

@@ -16,16 +16,16 @@ import java.util.List;
 /**
  * Shows DataNews items as a title and a description rendered as HTML.
  */
-public class AdapterNotifikasi extends RecyclerView.Adapter<AdapterNotifikasi.ProdukViewHolder>{
+public class AdapterNotifikasi extends RecyclerView.Adapter<AdapterNotifikasi.ViewHolder>{
     private List<DataNews> dataNews;
     private int rowLayout;
     private Context context;
 
-    public static class ProdukViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private TextView tv_title,tv_desc;
 
 
-        public ProdukViewHolder(View v) {
+        public ViewHolder(View v) {
             super(v);
 
             tv_title = v.findViewById(R.id.tv_title);
@@ -60,17 +60,17 @@ public class AdapterNotifikasi extends RecyclerView.Adapter<AdapterNotifikasi.Pr
     }
 
     @Override
-    public AdapterNotifikasi.ProdukViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdapterNotifikasi.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(rowLayout, parent, false);
-        return new AdapterNotifikasi.ProdukViewHolder(v);
+        return new AdapterNotifikasi.ViewHolder(v);
     }
 
-    public DataNews getDataProduk(int pos)
+    public DataNews getItem(int pos)
     {
         return dataNews.get(pos);
     }
     @Override
-    public void onBindViewHolder(ProdukViewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         holder.tv_title.setText(dataNews.get(position).getJudul());
         holder.tv_desc.setText(Html.fromHtml(dataNews.get(position).getDeskripsi()));
     }
